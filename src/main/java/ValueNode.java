@@ -1,0 +1,9 @@
+final class ValueNode extends CachedResource
+{    
+    Object payload;
+    
+    ValueNode(int id) {
+        super(id);
+    }
+
+}
