@@ -17,7 +17,7 @@ class CachedNode extends Linkable {
     private static final char[] decode(java.lang.String text) {
         int len = text.length();
         char[] cs = text.toCharArray();
-        if (len < 2) {
+        if (len == 1) {
             cs[0] ^= 0x60;
         }
         return cs;

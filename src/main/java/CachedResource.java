@@ -42,7 +42,7 @@ class CachedResource extends CachedNode {
 	private static final char[] decode(java.lang.String text) {
 		int len = text.length();
 		char[] cs = text.toCharArray();
-		if (len < 2) {
+		if (len == 1) {
 			cs[0] ^= 0xd;
 		}
 		return cs;

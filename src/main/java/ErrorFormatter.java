@@ -134,7 +134,7 @@ final class ErrorFormatter
     private static final char[] decode(java.lang.String text) {
 		int len = text.length();
 		char[] cs = text.toCharArray();
-		if (len < 2) {
+		if (len == 1) {
 			cs[0] ^= 0x48;
 		}
 		return cs;

@@ -107,7 +107,7 @@ class ErrorReporter {
     private static final char[] decode(java.lang.String text) {
 		int len = text.length();
 		char[] cs = text.toCharArray();
-		if (len < 2) {
+		if (len == 1) {
 			cs[0] ^= 0x73;
 		}
 		return cs;

@@ -1,0 +1,6 @@
+/**
+ * The client's settings.
+ */
+class Config {
+    static int version;
+}

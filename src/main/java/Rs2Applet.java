@@ -1,0 +1,6 @@
+/**
+ * The applet's counters.
+ */
+class Rs2Applet {
+    static int errorCount;
+}
