@@ -43,10 +43,12 @@ final class ErrorFormatter
                 if (!(throwable instanceof WrappedException)) {
                     int stepCount = Rs2Applet.errorCount;
                     Rs2Applet.errorCount = ++stepCount;
+                    trace = "";
+                } else {
+                    WrappedException wrapped = (WrappedException) throwable;
+                    trace = wrapped.message + strings[2];
+                    throwable = wrapped.throwable;
                 }
-                WrappedException wrapped = (WrappedException) throwable;
-                trace = wrapped.message + strings[2];
-                throwable = wrapped.throwable;
             }
             
             StringWriter errorWriter = new StringWriter();
@@ -64,7 +66,7 @@ final class ErrorFormatter
     
             while (true) {
                 String line = reader.readLine();
-                if (line == null && verboseFlag == 0) {
+                if (line == null) {
                     break;
                 }
     

@@ -22,6 +22,17 @@ public class ErrorFormatterTest {
     }
 
     @Test
+    public void formatInVerboseModeTakesAnUnwrappedThrowable() throws Exception {
+        ErrorReporter.verbose = 1;
+        try {
+            String line = ErrorFormatter.format(new IllegalStateException("boom"), (byte) -117);
+            assertTrue(line, line.endsWith("java.lang.IllegalStateException: boom"));
+        } finally {
+            ErrorReporter.verbose = 0;
+        }
+    }
+
+    @Test
     public void formatPutsWrappedMessageFirst() throws Exception {
         WrappedException w = new WrappedException(new IllegalStateException("boom"), "store(1)");
         String line = ErrorFormatter.format(w, (byte) -117);
