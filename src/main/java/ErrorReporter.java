@@ -88,8 +88,11 @@ class ErrorReporter {
                                 + strings[6] + Linkable.encode(BITMASK, java_version)
                                 + strings[11] + encTrace);
                     DataInputStream in = new DataInputStream(url.openStream());
-                    in.read();
-                    in.close();
+                    try {
+                        in.read();
+                    } finally {
+                        in.close();
+                    }
                     return;
                 }
             } catch (Exception unused) {
