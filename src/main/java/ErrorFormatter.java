@@ -70,11 +70,11 @@ final class ErrorFormatter
                     break;
                 }
     
-                int minDepth = line.indexOf(40 /*'('*/);
-                int maxDepth = line.indexOf(41 /*')'*/, minDepth + 1);
+                int openParen = line.indexOf(40 /*'('*/);
+                int closeParen = line.indexOf(41 /*')'*/, openParen + 1);
                 String method = line;
-                if (minDepth != -1) {
-                    method = line.substring(0, minDepth);
+                if (openParen != -1) {
+                    method = line.substring(0, openParen);
                     if (verboseFlag != 0) {
                         method = line;
                     }
@@ -86,10 +86,10 @@ final class ErrorFormatter
                                 1 + method.trim().lastIndexOf(32 /*' '*/))
                                 .lastIndexOf(9 /*'\t'*/));
     
-                if (minDepth != -1 && 0 != ~maxDepth) {
-                    int offset = line.indexOf(strings[1], minDepth);
+                if (openParen != -1 && 0 != ~closeParen) {
+                    int offset = line.indexOf(strings[1], openParen);
                     if (-1 >= ~offset) {
-                        trace += line.substring(5 + offset, maxDepth);
+                        trace += line.substring(5 + offset, closeParen);
                     }
                 }
     

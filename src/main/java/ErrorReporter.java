@@ -32,10 +32,10 @@ class ErrorReporter {
      * @param message
      *            A message from the caller
      *            
-     * @param wHelpYah
+     * @param sendCode
      *            21300 to send the report; any other value only prints it.
      */
-    static final void report(Throwable throwable, String message, int wHelpYah) {
+    static final void report(Throwable throwable, String message, int sendCode) {
         try 
         {            
             reportCount++;
@@ -55,7 +55,7 @@ class ErrorReporter {
                 }
     
                 System.out.println(strings[5] + TextUtil.replace(strings[10], trace, "\n", (byte) 111));
-                if (wHelpYah != 21300) {
+                if (sendCode != 21300) {
                     return;
                 }
     
@@ -95,8 +95,8 @@ class ErrorReporter {
                     }
                     return;
                 }
-            } catch (Exception unused) {
-                unused.printStackTrace();
+            } catch (Exception ex) {
+                ex.printStackTrace();
                 return;
             }
         } catch (RuntimeException ex) {

@@ -9,32 +9,32 @@ final class HashtableCacheWriter {
     static int putCount;
 
     /**
-     *  Store a object (data) in the hashtable of a {@link CachedResource} under a key (linkable).
+     *  Store a object (data) in the hashtable of a {@link CachedResource} under a key.
      *  Increment the number of put() calls.
      * 
      * @param data
      *            The object being stored
-     * @param param
+     * @param resource
      *            A {@link CachedResource} holding the hashtable
-     * @param linkable
+     * @param key
      *            The key under which the data is stored.
      * @param chk
      *            A check value, also added to the error message
      */
-    static final void store(String linkable, ErrorReporter param, byte[] data, int chk) 
+    static final void store(String key, ErrorReporter resource, byte[] data, int chk) 
     {
         try 
         {
-            Hashtable hashtable = (Hashtable) ((CachedResource) param).table;
-            hashtable.put(linkable, data);
+            Hashtable hashtable = (Hashtable) ((CachedResource) resource).table;
+            hashtable.put(key, data);
             // Increment the number of puts
             putCount++;
             // divides by zero when chk is between -13 and 95
             int guard = -89 % ((chk - 41) / 55);
 
         } catch (RuntimeException throwable) {
-            throw ErrorFormatter.wrap(throwable, strings[0] + (linkable != null ? strings[2] : strings[1]) + ','
-                    + (param != null ? strings[2] : strings[1]) + ',' + (data != null ? strings[2] : strings[1]) + ','
+            throw ErrorFormatter.wrap(throwable, strings[0] + (key != null ? strings[2] : strings[1]) + ','
+                    + (resource != null ? strings[2] : strings[1]) + ',' + (data != null ? strings[2] : strings[1]) + ','
                     + chk + ')');
         }
     }
