@@ -6,8 +6,8 @@ final class Base64Table {
 	static int[] decodeTable;
 	static long sessionId;
 	static {
-		Base64Table.decodeTable = new int['\u0080'];
-		for (int i = 0; ~i > ~Base64Table.decodeTable.length; i++) {
+		Base64Table.decodeTable = new int[128];
+		for (int i = 0; i < Base64Table.decodeTable.length; i++) {
 			Base64Table.decodeTable[i] = -1;
 		}
 
@@ -15,7 +15,7 @@ final class Base64Table {
 			Base64Table.decodeTable[i] = i + -65;
 		}
 
-		for (int i = 97; ~i >= -123; i++) {
+		for (int i = 97; i <= 122; i++) {
 			Base64Table.decodeTable[i] = -97 + i + 26;
 		}
 
@@ -23,12 +23,10 @@ final class Base64Table {
 			Base64Table.decodeTable[i] = i + 4;
 		}
 
-		int[] table = Base64Table.decodeTable;
 		Base64Table.decodeTable[43] = 62;
-		table[42] = 62;
-		int[] table2 = Base64Table.decodeTable;
+		Base64Table.decodeTable[42] = 62;
 		Base64Table.decodeTable[47] = 63;
-		table2[45] = 63;
+		Base64Table.decodeTable[45] = 63;
 
 	}
 	

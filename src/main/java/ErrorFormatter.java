@@ -41,8 +41,7 @@ final class ErrorFormatter
                 trace = "";
             } else {
                 if (!(throwable instanceof WrappedException)) {
-                    int stepCount = Rs2Applet.errorCount;
-                    Rs2Applet.errorCount = ++stepCount;
+                    Rs2Applet.errorCount++;
                     trace = "";
                 } else {
                     WrappedException wrapped = (WrappedException) throwable;
@@ -57,7 +56,7 @@ final class ErrorFormatter
             printer.close();
     
             if (arg != -117) {
-                return (String) null;
+                return null;
             }
     
             BufferedReader reader = new BufferedReader(new StringReader(
@@ -86,9 +85,9 @@ final class ErrorFormatter
                                 1 + method.trim().lastIndexOf(32 /*' '*/))
                                 .lastIndexOf(9 /*'\t'*/));
     
-                if (openParen != -1 && 0 != ~closeParen) {
+                if (openParen != -1 && closeParen != -1) {
                     int offset = line.indexOf(strings[1], openParen);
-                    if (-1 >= ~offset) {
+                    if (offset != -1) {
                         trace += line.substring(5 + offset, closeParen);
                     }
                 }
