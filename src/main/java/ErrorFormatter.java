@@ -32,76 +32,71 @@ final class ErrorFormatter
     {
         int verboseFlag = ErrorReporter.verbose;
         
-        try 
-        {
-            formatCount++;
-            String trace;
-    
-            if (!(throwable instanceof WrappedException) && verboseFlag == 0) {
+        formatCount++;
+        String trace;
+
+        if (!(throwable instanceof WrappedException) && verboseFlag == 0) {
+            trace = "";
+        } else {
+            if (!(throwable instanceof WrappedException)) {
+                Rs2Applet.errorCount++;
                 trace = "";
             } else {
-                if (!(throwable instanceof WrappedException)) {
-                    Rs2Applet.errorCount++;
-                    trace = "";
-                } else {
-                    WrappedException wrapped = (WrappedException) throwable;
-                    trace = wrapped.message + strings[2];
-                    throwable = wrapped.throwable;
-                }
+                WrappedException wrapped = (WrappedException) throwable;
+                trace = wrapped.message + strings[2];
+                throwable = wrapped.throwable;
             }
-            
-            StringWriter errorWriter = new StringWriter();
-            PrintWriter printer = new PrintWriter(errorWriter);
-            throwable.printStackTrace(printer);
-            printer.close();
-    
-            if (arg != -117) {
-                return null;
-            }
-    
-            BufferedReader reader = new BufferedReader(new StringReader(
-                    errorWriter.toString()));
-            String lineText = reader.readLine();
-    
-            while (true) {
-                String line = reader.readLine();
-                if (line == null) {
-                    break;
-                }
-    
-                int openParen = line.indexOf(40 /*'('*/);
-                int closeParen = line.indexOf(41 /*')'*/, openParen + 1);
-                String method = line;
-                if (openParen != -1) {
-                    method = line.substring(0, openParen);
-                    if (verboseFlag != 0) {
-                        method = line;
-                    }
-                }
-    
-                trace += method.trim().substring(
-                        1 + method.trim().lastIndexOf(32 /*' '*/)).substring(
-                        1 + method.trim().substring(
-                                1 + method.trim().lastIndexOf(32 /*' '*/))
-                                .lastIndexOf(9 /*'\t'*/));
-    
-                if (openParen != -1 && closeParen != -1) {
-                    int offset = line.indexOf(strings[1], openParen);
-                    if (offset != -1) {
-                        trace += line.substring(5 + offset, closeParen);
-                    }
-                }
-    
-                trace += ' ';
-                if (verboseFlag != 0) {
-                    break;
-                }
-            }
-    
-            return trace + strings[0] + lineText;
-        } catch (java.lang.RuntimeException ex) {
-            throw ex;
         }
+        
+        StringWriter errorWriter = new StringWriter();
+        PrintWriter printer = new PrintWriter(errorWriter);
+        throwable.printStackTrace(printer);
+        printer.close();
+
+        if (arg != -117) {
+            return null;
+        }
+
+        BufferedReader reader = new BufferedReader(new StringReader(
+                errorWriter.toString()));
+        String lineText = reader.readLine();
+
+        while (true) {
+            String line = reader.readLine();
+            if (line == null) {
+                break;
+            }
+
+            int openParen = line.indexOf(40 /*'('*/);
+            int closeParen = line.indexOf(41 /*')'*/, openParen + 1);
+            String method = line;
+            if (openParen != -1) {
+                method = line.substring(0, openParen);
+                if (verboseFlag != 0) {
+                    method = line;
+                }
+            }
+
+            trace += method.trim().substring(
+                    1 + method.trim().lastIndexOf(32 /*' '*/)).substring(
+                    1 + method.trim().substring(
+                            1 + method.trim().lastIndexOf(32 /*' '*/))
+                            .lastIndexOf(9 /*'\t'*/));
+
+            if (openParen != -1 && closeParen != -1) {
+                int offset = line.indexOf(strings[1], openParen);
+                if (offset != -1) {
+                    trace += line.substring(5 + offset, closeParen);
+                }
+            }
+
+            trace += ' ';
+            if (verboseFlag != 0) {
+                break;
+            }
+        }
+
+        return trace + strings[0] + lineText;
     }
     
     /**
@@ -116,21 +111,17 @@ final class ErrorFormatter
      *         the supplied message.
      */
     static final WrappedException wrap(Throwable throwable, String message) {
-        try { 
-            wrapCount++;
-    
-            if (throwable instanceof WrappedException) {
-                WrappedException wrapped = (WrappedException) throwable;
-                wrapped.message = wrapped.message + ' ' + message;
-                if (ErrorReporter.verbose == 0) {
-                    return wrapped;
-                }
+        wrapCount++;
+
+        if (throwable instanceof WrappedException) {
+            WrappedException wrapped = (WrappedException) throwable;
+            wrapped.message = wrapped.message + ' ' + message;
+            if (ErrorReporter.verbose == 0) {
+                return wrapped;
             }
-    
-            return new WrappedException(throwable, message);
-        } catch (java.lang.RuntimeException ex) {
-            throw ex;
         }
+
+        return new WrappedException(throwable, message);
     }
     private static final char[] decode(java.lang.String text) {
 		int len = text.length();

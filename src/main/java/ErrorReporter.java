@@ -36,71 +36,66 @@ class ErrorReporter {
      *            21300 to send the report; any other value only prints it.
      */
     static final void report(Throwable throwable, String message, int sendCode) {
-        try 
-        {            
-            reportCount++;
-            String trace = "";
-            
-            try {
+        reportCount++;
+        String trace = "";
+        
+        try {
+            if (throwable != null) {
+                trace = ErrorFormatter.format(throwable, (byte) -117);
+            }
+
+            if (null != message) {
                 if (throwable != null) {
-                    trace = ErrorFormatter.format(throwable, (byte) -117);
+                    trace = trace + strings[12];
                 }
-    
-                if (null != message) {
-                    if (throwable != null) {
-                        trace = trace + strings[12];
-                    }
-    
-                    trace = trace + message;
-                }
-    
-                System.out.println(strings[5] + TextUtil.replace(strings[10], trace, "\n", (byte) 111));
-                if (sendCode != 21300) {
-                    return;
-                }
-    
-                String encTrace = Linkable.encode(BITMASK, trace);
-                URL codebase = null;
-                if (null == TextUtil.applet) {
-                    if (Endpoints.reporter != null) {
-                        codebase = CachedResource.resolveUrl(0x63, Endpoints.reporter);
-                    }
-                } else {
-                    codebase = TextUtil.applet.getCodeBase();
-                }
-    
-                if (null != codebase) {
-                    String version_name = strings[7];
-                    String java_version = strings[4];
-                    
-                    try {
-                        version_name = System.getProperty(strings[3]);
-                        java_version = System.getProperty(strings[1]);
-                    } catch (Exception ex) {
-                    }
-    
-                    URL url = new URL(codebase,
-                                strings[9] + Config.version * -1323478101
-                                + strings[8] + CachedResource.buildId * -2012130069
-                                + strings[0] + (null == Endpoints.sessionName ? "" + Base64Table.sessionId * -541237971765519835L
-                                                : Linkable.encode(BITMASK, Endpoints.sessionName)) 
-                                + strings[2] + Linkable.encode(BITMASK, version_name) 
-                                + strings[6] + Linkable.encode(BITMASK, java_version)
-                                + strings[11] + encTrace);
-                    DataInputStream in = new DataInputStream(url.openStream());
-                    try {
-                        in.read();
-                    } finally {
-                        in.close();
-                    }
-                    return;
-                }
-            } catch (Exception ex) {
-                ex.printStackTrace();
+
+                trace = trace + message;
+            }
+
+            System.out.println(strings[5] + TextUtil.replace(strings[10], trace, "\n", (byte) 111));
+            if (sendCode != 21300) {
                 return;
             }
-        } catch (RuntimeException ex) {
-            throw ex;
+
+            String encTrace = Linkable.encode(BITMASK, trace);
+            URL codebase = null;
+            if (null == TextUtil.applet) {
+                if (Endpoints.reporter != null) {
+                    codebase = CachedResource.resolveUrl(0x63, Endpoints.reporter);
+                }
+            } else {
+                codebase = TextUtil.applet.getCodeBase();
+            }
+
+            if (null != codebase) {
+                String version_name = strings[7];
+                String java_version = strings[4];
+                
+                try {
+                    version_name = System.getProperty(strings[3]);
+                    java_version = System.getProperty(strings[1]);
+                } catch (Exception ex) {
+                }
+
+                URL url = new URL(codebase,
+                            strings[9] + Config.version * -1323478101
+                            + strings[8] + CachedResource.buildId * -2012130069
+                            + strings[0] + (null == Endpoints.sessionName ? "" + Base64Table.sessionId * -541237971765519835L
+                                            : Linkable.encode(BITMASK, Endpoints.sessionName)) 
+                            + strings[2] + Linkable.encode(BITMASK, version_name) 
+                            + strings[6] + Linkable.encode(BITMASK, java_version)
+                            + strings[11] + encTrace);
+                DataInputStream in = new DataInputStream(url.openStream());
+                try {
+                    in.read();
+                } finally {
+                    in.close();
+                }
+                return;
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return;
         }
     }
 
